@@ -1,0 +1,22 @@
+package com.valleren.framework.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/** A grid that measures all its rows, for use inside a ScrollView. */
+public class NoScrollGridView extends GridView {
+	public NoScrollGridView(Context context, int numColumns) {
+		super(context);
+		setNumColumns(numColumns);
+	}
+
+	public NoScrollGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+	}
+}
