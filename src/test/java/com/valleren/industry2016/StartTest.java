@@ -19,7 +19,7 @@ public class StartTest extends AppTest {
 		ContainerActivity home = start();
 		String page = waitFor(() -> {
 			String shown = text(home.findViewById(android.R.id.content));
-			return shown.contains("精品推荐") && shown.contains("智能制造标准发布") ? shown : null;
+			return shown.contains("精品推荐") && shown.split("智能制造标准发布").length > 3 ? shown : null;
 		});
 		if (Boolean.getBoolean("show")) {
 			System.out.println(page);

@@ -654,6 +654,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 						&& mConfig.getTypeName().equals("News")) {
 					modularName = modular.getModularName();
 					typeID = modular.getChildType();
+					getConsultData();
 					break;
 				}
 			}
@@ -840,6 +841,8 @@ public class BiteHomeActivity extends Fragment implements Callback {
 	}
 
 	private void upData() {
+		final NoScrollListView target = list;
+		final int type = articleType;
 		if (newsModular != null) {
 			api.getArtices(7, 0, 0, newsModular.getChildType(),
 					new RequestListener() {
@@ -884,8 +887,9 @@ public class BiteHomeActivity extends Fragment implements Callback {
 											tempData.add(article);
 										}
 										Message msg = new Message();
-										msg.obj = tempData;
+										msg.obj = new Object[] { target, tempData };
 										msg.what = 1001;
+										msg.arg1 = type;
 										handler.sendMessage(msg);
 									}
 								} catch (Exception e) {
@@ -906,11 +910,12 @@ public class BiteHomeActivity extends Fragment implements Callback {
 		// list and has no case, so nothing changes.
 		switch (msg.what) {
 		case 1001:
-			final ArrayList<Article> tempData = (ArrayList<Article>) msg.obj;
+			// Each response fills the list of the news window that asked for it, with that
+			// window's type.
+			final NoScrollListView list = (NoScrollListView) ((Object[]) msg.obj)[0];
+			final ArrayList<Article> tempData = (ArrayList<Article>) ((Object[]) msg.obj)[1];
 			ArticleAdapter adapter = new ArticleAdapter(context, tempData,
-					articleType);
-			// list and articleType hold the most recently created news window, so this response
-			// fills that list.
+					msg.arg1);
 			list.setAdapter(adapter);
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
