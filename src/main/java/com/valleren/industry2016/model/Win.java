@@ -45,7 +45,7 @@ public class Win implements Serializable {
     }
 
     public String getMargin() {
-        return win_margin;
+        return margin;
     }
 
     public void setMargin(String margin) {
