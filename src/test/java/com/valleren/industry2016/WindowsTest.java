@@ -1,0 +1,57 @@
+package com.valleren.industry2016;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valleren.industry2016.activity.BrandDetailListActivity;
+import com.valleren.industry2016.activity.SellInfoFragment;
+import com.valleren.industry2016.activity.SupplySamuluDetailFragment;
+import com.valleren.industry2016.base.ContainerActivity;
+import com.valleren.industry2016.model.Goods;
+
+public class WindowsTest extends AppTest {
+	private static Intent opened(Class<?> screen) {
+		Intent intent = next();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	@Test
+	public void brandTapOpensTheBrandsPage() throws Exception {
+		ContainerActivity home = start();
+		View brands = content(container(home).getChildAt(6));
+		assertEquals("[image]\n华工机械\n[image]\n东方电气\n[image]\n长城仪表\n", text(brands));
+		tap(brands, 1);
+		Intent intent = opened(BrandDetailListActivity.class);
+		assertEquals("32", intent.getStringExtra("brandID"));
+		assertEquals("0", intent.getStringExtra("showType"));
+		assertEquals("东方电气\n", screen(intent));
+	}
+
+	@Test
+	public void goodsTapsOpenTheScreenOfTheirSearchType() throws Exception {
+		ContainerActivity home = start();
+		ViewGroup container = container(home);
+		View goods = content(container.getChildAt(container.getChildCount() - 1));
+		tap(goods, 0);
+		Intent intent = opened(SupplySamuluDetailFragment.class);
+		assertEquals("101", intent.getStringExtra("id"));
+		assertEquals("数控车床\n", screen(intent));
+		tap(goods, 1);
+		assertEquals("localhost:8089/goods/102\n", screen(opened(SupplySamuluDetailFragment.class)));
+		tap(goods, 2);
+		intent = opened(SellInfoFragment.class);
+		assertFalse(intent.getBooleanExtra("isMyself", true));
+		assertEquals(103, ((Goods) intent.getSerializableExtra("good")).getId());
+		assertEquals("变频器\n", screen(intent));
+		tap(goods, 3);
+		assertNull(next());
+	}
+}
