@@ -15,7 +15,7 @@ public class ArticleAdapter extends ItemAdapter<Article> {
 	private final int type;
 
 	public ArticleAdapter(Context context, ArrayList<Article> list, int type) {
-		super(context, list, 0);
+		super(context, list, 0, CommonUtil.dip2px(context, 120), CommonUtil.dip2px(context, 80), null);
 		this.type = type;
 	}
 
@@ -23,6 +23,6 @@ public class ArticleAdapter extends ItemAdapter<Article> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Article article = get(position);
 		String picture = type == NEWSLIST_PIC_WINDOW ? article.getPicPath() : null;
-		return item(picture, article.getTitle(), CommonUtil.dip2px(context, 120), CommonUtil.dip2px(context, 80));
+		return item(picture, article.getTitle());
 	}
 }

@@ -20,7 +20,7 @@ public class GridAdapter extends ItemAdapter<Modular> {
 	private final String textColor;
 
 	public GridAdapter(Context context, ArrayList<Modular> list, int count, int textShow, String textColor) {
-		super(context, list, count);
+		super(context, list, count, CommonUtil.dip2px(context, 48), CommonUtil.dip2px(context, 48), null);
 		this.textShow = textShow;
 		this.textColor = textColor;
 	}
@@ -28,8 +28,7 @@ public class GridAdapter extends ItemAdapter<Modular> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Modular modular = get(position);
-		int size = CommonUtil.dip2px(context, 48);
-		LinearLayout item = item(modular.getModularIcon(), textShow == 0 ? null : modular.getModularName(), size, size);
+		LinearLayout item = item(modular.getModularIcon(), textShow == 0 ? null : modular.getModularName());
 		if (textShow != 0) {
 			TextView name = (TextView) item.getChildAt(1);
 			if (textShow == 2) {

@@ -4,7 +4,6 @@ import java.util.List;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
@@ -16,17 +15,26 @@ import com.valleren.framework.util.StrUtil;
 import com.valleren.industry2016.IndustryApplication;
 import com.valleren.industry2016.util.CommonUtil;
 
-/** The home page's adapters: at most count items of the list, each an image and/or a text. */
+/**
+ * The home page's adapters: at most count items of the list, each an image of width by height and/or
+ * a text, padded by margin ("left,top,right,bottom" in dp: a grid's items take no margins).
+ */
 public abstract class ItemAdapter<T> extends BaseAdapter {
 	protected final Context context;
 	private final List<T> list;
 	private final int count;
+	private final int width;
+	private final int height;
+	private final String margin;
 
 	/** A count of 0, or more than the list holds, shows the whole list. */
-	protected ItemAdapter(Context context, List<T> list, int count) {
+	protected ItemAdapter(Context context, List<T> list, int count, int width, int height, String margin) {
 		this.context = context;
 		this.list = list;
 		this.count = count;
+		this.width = width;
+		this.height = height;
+		this.margin = margin;
 	}
 
 	@Override
@@ -48,8 +56,8 @@ public abstract class ItemAdapter<T> extends BaseAdapter {
 		return list.get(position);
 	}
 
-	/** A column of the image at url, width by height (none when url is null), over the text (none when null). */
-	protected LinearLayout item(String url, String text, int width, int height) {
+	/** A column of the image at url (none when url is null) over the text (none when null). */
+	protected LinearLayout item(String url, String text) {
 		LinearLayout item = new LinearLayout(context);
 		item.setOrientation(LinearLayout.VERTICAL);
 		item.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -68,11 +76,6 @@ public abstract class ItemAdapter<T> extends BaseAdapter {
 			tv.setPadding(8, 8, 8, 8);
 			item.addView(tv);
 		}
-		return item;
-	}
-
-	/** margin ("left,top,right,bottom" in dp) as the item's padding: a grid's items take no margins. */
-	protected View withMargin(View item, String margin) {
 		float[] m = CommonUtil.parserAndConvert(margin);
 		item.setPadding(CommonUtil.dip2px(context, m[0]), CommonUtil.dip2px(context, m[1]),
 				CommonUtil.dip2px(context, m[2]), CommonUtil.dip2px(context, m[3]));

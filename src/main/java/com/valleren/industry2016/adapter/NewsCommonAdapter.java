@@ -11,11 +11,11 @@ import com.valleren.industry2016.model.Article;
 /** Article titles, at most count of them. */
 public class NewsCommonAdapter extends ItemAdapter<Article> {
 	public NewsCommonAdapter(Context context, ArrayList<Article> list, int type, int count, int order) {
-		super(context, list, count);
+		super(context, list, count, 0, 0, null);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return item(null, get(position).getTitle(), 0, 0);
+		return item(null, get(position).getTitle());
 	}
 }

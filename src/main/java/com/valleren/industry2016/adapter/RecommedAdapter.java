@@ -12,13 +12,12 @@ import com.valleren.industry2016.util.CommonUtil;
 /** The recommended goods: image and name. */
 public class RecommedAdapter extends ItemAdapter<Goods> {
 	public RecommedAdapter(Context context, ArrayList<Goods> list) {
-		super(context, list, 0);
+		super(context, list, 0, CommonUtil.dip2px(context, 80), CommonUtil.dip2px(context, 80), null);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Goods goods = get(position);
-		int size = CommonUtil.dip2px(context, 80);
-		return item(goods.getPicPath(), goods.getGoodsName(), size, size);
+		return item(goods.getPicPath(), goods.getGoodsName());
 	}
 }

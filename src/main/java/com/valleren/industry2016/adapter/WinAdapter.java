@@ -10,19 +10,12 @@ import com.valleren.industry2016.model.Modular;
 
 /** The table window: the modulars' icons. */
 public class WinAdapter extends ItemAdapter<Modular> {
-	private final int width;
-	private final int height;
-	private final String margin;
-
 	public WinAdapter(Context context, ArrayList<Modular> list, int count, int width, int height, String margin) {
-		super(context, list, count);
-		this.width = width;
-		this.height = height;
-		this.margin = margin;
+		super(context, list, count, width, height, margin);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return withMargin(item(get(position).getModularIcon(), null, width, height), margin);
+		return item(get(position).getModularIcon(), null);
 	}
 }
