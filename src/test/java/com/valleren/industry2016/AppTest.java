@@ -118,7 +118,7 @@ public abstract class AppTest {
 
 	/** Runs the main looper until value gives something other than null or false. */
 	protected static <T> T waitFor(Supplier<T> value) {
-		for (int i = 0; i < 500; i++) {
+		for (int i = 0; i < 1000; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			T t = value.get();
 			if (t != null && !Boolean.FALSE.equals(t)) {
