@@ -4,7 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import android.content.Context;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +25,7 @@ import com.valleren.industry2016.activity.SellInfoFragment;
 import com.valleren.industry2016.activity.SupplySamuluDetailFragment;
 import com.valleren.industry2016.base.ContainerActivity;
 import com.valleren.industry2016.model.Goods;
+import com.valleren.industry2016.util.CommonUtil;
 
 public class WindowsTest extends AppTest {
 	private static Intent opened(Class<?> screen) {
@@ -53,5 +64,33 @@ public class WindowsTest extends AppTest {
 		assertEquals("变频器\n", screen(intent));
 		tap(goods, 3);
 		assertNull(next());
+	}
+
+	/** The assets, with a copy of the goods window added after it in bite_home.json. */
+	@Implements(CommonUtil.class)
+	public static class TwoGoodsWindows {
+		@Implementation
+		public static String readAsset(Context context, String name) throws Exception {
+			String text = new String(Files.readAllBytes(Paths.get("src/main/assets", name)), "UTF-8");
+			if (!name.equals("bite_home.json")) {
+				return text;
+			}
+			JSONObject config = new JSONObject(text);
+			JSONArray windows = config.getJSONArray("windows");
+			JSONObject goods = windows.getJSONObject(windows.length() - 1);
+			windows.put(new JSONObject(goods.toString()).put("index", goods.getInt("index") + 1));
+			return config.toString();
+		}
+	}
+
+	@Test
+	@Config(shadows = TwoGoodsWindows.class)
+	public void eachGoodsWindowOpensItsOwnGoods() throws Exception {
+		ContainerActivity home = home(index -> {});
+		ViewGroup container = container(home);
+		tap(content(container.getChildAt(7)), 0);
+		assertEquals("101", opened(SupplySamuluDetailFragment.class).getStringExtra("id"));
+		tap(content(container.getChildAt(container.getChildCount() - 1)), 0);
+		assertEquals("105", opened(SupplySamuluDetailFragment.class).getStringExtra("id"));
 	}
 }

@@ -421,7 +421,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View v,
 							int position, long id) {
-						Goods g = (Goods) mWinGoodsAdapter.getItem(position);
+						Goods g = (Goods) parent.getAdapter().getItem(position);
 						// searchType 1 opens the detail with the goods and its id. 2 opens it by
 						// searchUrl, and only when one is present. Any other value opens
 						// SellInfoFragment.
