@@ -43,4 +43,12 @@ public class RecommendTest extends AppTest {
 		settle("/getRecommend", 1);
 		assertNull(home.findViewById(R.id.ll_recommend));
 	}
+
+	@Test
+	public void noShowcaseAsksForNoRecommendation() throws Exception {
+		ContainerActivity home = home(index -> index.put("goodsShowCaseList", "none"));
+		settle("/getArtices", 3);
+		assertNull(requests.get("/getRecommend"));
+		assertNull(home.findViewById(R.id.ll_recommend));
+	}
 }

@@ -176,9 +176,10 @@ public class BiteHomeActivity extends Fragment implements Callback {
 		// configured indices, counted against the children already present.
 		showBanner();
 		showModulars();
-		// Recommended goods are requested only for enterprise id "2047". They arrive later as
-		// message 10000.
-		if (getString(R.string.enterpriseid).equals("2047")) {
+		// Recommended goods are requested only for enterprise id "2047" and a showcase to take them
+		// from. They arrive later as message 10000.
+		if (getString(R.string.enterpriseid).equals("2047")
+				&& goodsShowCaseList.size() > 0) {
 			getRecommendData();
 		}
 
@@ -213,7 +214,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 			}
 		});
 		// The title comes from the last showcase entry, the same entry whose id getRecommendData
-		// requests. An empty goodsShowCaseList throws here.
+		// requests.
 		tv_recommed.setText(goodsShowCaseList.get(
 				goodsShowCaseList.size() - 1).getShowCaseName());
 		grid_recommed.setNumColumns(3);
