@@ -62,4 +62,12 @@ public class NewsTest extends AppTest {
 		waitFor(() -> pictures.getAdapter() != null);
 		assertEquals("[image]\n机床行业年度展望\n[image]\n智能制造标准发布\n", text(pictures));
 	}
+
+	@Test
+	public void serverThatKeepsFailingIsAskedAgainThreeTimesOnly() throws Exception {
+		failArticles = Integer.MAX_VALUE;
+		home(index -> {});
+		settle("/getArtices", 6);
+		assertEquals(6, (int) requests.get("/getArtices"));
+	}
 }

@@ -112,6 +112,8 @@ public class BiteHomeActivity extends Fragment implements Callback {
 	private static final int ENABLE = 1;
 	private static final int ENABLE_WITH_BG = 2;
 	private static final int DISABLE = 0;
+	private static final int MAX_RETRIES = 3;
+	private int retries;
 	private int articleType;
 	private NoScrollListView list;
 	private IndexData indexData;
@@ -172,6 +174,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 			topbar.setVisibility(View.GONE);
 			mSearchImg.setVisibility(View.GONE);
 		}
+		retries = 0;
 		// Build order matters: the banner, the modular grid and the windows each insert at
 		// configured indices, counted against the children already present.
 		showBanner();
@@ -907,8 +910,8 @@ public class BiteHomeActivity extends Fragment implements Callback {
 	@Override
 	public boolean handleMessage(Message msg) {
 		// Message codes: 1001 news articles, 10000 recommended goods, 10001 consult articles,
-		// 10002 goods categories. A 1003 from any request reruns upData. 1002 is sent for a "none"
-		// list and has no case, so nothing changes.
+		// 10002 goods categories. A 1003 from any request reruns upData, at most MAX_RETRIES times
+		// for a page. 1002 is sent for a "none" list and has no case, so nothing changes.
 		switch (msg.what) {
 		case 1001:
 			// Each response fills the list of the news window that asked for it, with that
@@ -930,7 +933,9 @@ public class BiteHomeActivity extends Fragment implements Callback {
 			});
 			break;
 		case 1003:
-			upData();
+			if (retries++ < MAX_RETRIES) {
+				upData();
+			}
 			break;
 		case 10000:
 			ArrayList<Goods> recommendList = (ArrayList<Goods>) msg.obj;
