@@ -69,7 +69,6 @@ import com.valleren.industry2016.widget.ModularView;
 import com.valleren.industry2016.widget.TopBar;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -143,10 +142,10 @@ public class BiteHomeActivity extends Fragment implements Callback {
 			Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		view = inflater.inflate(R.layout.ind_bit_common_scollview_layout, null);
-		topbar = (TopBar) view.findViewById(R.id.topbar);
-		mRel = (RelativeLayout) view.findViewById(R.id.lyout);
-		mSearchImg = (ImageView) view.findViewById(R.id.searchImg);
-		mFra = (FrameLayout) view.findViewById(R.id.topbar_home);
+		topbar = view.findViewById(R.id.topbar);
+		mRel = view.findViewById(R.id.lyout);
+		mSearchImg = view.findViewById(R.id.searchImg);
+		mFra = view.findViewById(R.id.topbar_home);
 		// initConifg must run before initView. It sets context and config, which every show method
 		// reads, and it needs view already inflated to set the page background.
 		initConifg();
@@ -155,7 +154,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 	}
 
 	private void initView() {
-		container = (LinearLayout) view.findViewById(R.id.container);
+		container = view.findViewById(R.id.container);
 		mSearchImg.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -204,11 +203,9 @@ public class BiteHomeActivity extends Fragment implements Callback {
 	private void showRecommend(ArrayList<Goods> goodsAllList) {
 
 		View v = View.inflate(context, R.layout.ind_recommend_layout, null);
-		NoScrollGridView grid_recommed = (NoScrollGridView) v
-				.findViewById(R.id.gv_recommed);
-		TextView tv_recommed = (TextView) v.findViewById(R.id.tv_recommed);
-		LinearLayout ll_recommend = (LinearLayout) v
-				.findViewById(R.id.ll_recommend);
+		NoScrollGridView grid_recommed = v.findViewById(R.id.gv_recommed);
+		TextView tv_recommed = v.findViewById(R.id.tv_recommed);
+		LinearLayout ll_recommend = v.findViewById(R.id.ll_recommend);
 		ll_recommend.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -231,10 +228,9 @@ public class BiteHomeActivity extends Fragment implements Callback {
 
 	private void showConsult(final ArrayList<Article> consultList) {
 		View v = View.inflate(context, R.layout.ind_consult_layout, null);
-		TextView tv_consult = (TextView) v.findViewById(R.id.tv_consult);
+		TextView tv_consult = v.findViewById(R.id.tv_consult);
 		tv_consult.setText(modularName);
-		NoScrollListView lv_consult = (NoScrollListView) v
-				.findViewById(R.id.lv_consult);
+		NoScrollListView lv_consult = v.findViewById(R.id.lv_consult);
 		NewsCommonAdapter adapter = new NewsCommonAdapter(context,
 				consultList, 2, 7, 0);
 		lv_consult.setAdapter(adapter);
@@ -245,7 +241,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 
 				Intent i = new Intent();
 				i.setClass(context, NewsDetailActivity.class);
-				i.putExtra("article", (Serializable) consultList.get(position));
+				i.putExtra("article", consultList.get(position));
 				context.startActivity(i);
 			}
 		});
@@ -271,8 +267,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 					showWindowTitle(w, v, windowList.get(0));
 				}
 			}
-			RelativeLayout linear = (RelativeLayout) v
-					.findViewById(R.id.winContainer);
+			RelativeLayout linear = v.findViewById(R.id.winContainer);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			switch (w.getType()) {
@@ -439,7 +434,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 							startActivity(intent);
 						} else if (g.getSearchType() == 2) {
 							String url = g.getSearchUrl();
-							if (StrUtil.isNotEmpty((url))) {
+							if (StrUtil.isNotEmpty(url)) {
 								Bundle bundle = new Bundle();
 								bundle.putString("searchUrl", url);
 								Intent intent = new Intent(context,
@@ -545,7 +540,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 	}
 
 	private void showWindowTitle(Window w, View v, Modular modular) {
-		TextView tv = (TextView) v.findViewById(R.id.winTitle);
+		TextView tv = v.findViewById(R.id.winTitle);
 		// ENABLE_WITH_BG sets the title background and then falls through to the shared visible
 		// branch.
 		switch (w.getTextShow()) {
@@ -927,7 +922,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 						int position, long id) {
 					Intent i = new Intent();
 					i.setClass(context, NewsDetailActivity.class);
-					i.putExtra("article", (Serializable) tempData.get(position));
+					i.putExtra("article", tempData.get(position));
 					context.startActivity(i);
 				}
 			});
