@@ -267,7 +267,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 					showWindowTitle(w, v, windowList.get(0));
 				}
 			}
-			RelativeLayout linear = v.findViewById(R.id.winContainer);
+			RelativeLayout winContainer = v.findViewById(R.id.winContainer);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			switch (w.getType()) {
@@ -280,7 +280,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 							// removing it, so windows in config order use up the window modulars
 							// in list order. Once the list is empty, the remaining wins get no
 							// image.
-							showSubWindow(linear, wins, i, windowList.get(0));
+							showSubWindow(winContainer, wins, i, windowList.get(0));
 							if (windowList.size() > 0) {
 								windowList.remove(0);
 							}
@@ -330,7 +330,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 					grid.setVerticalSpacing(CommonUtil.dip2px(context,
 							win.getVerticalSpacing()));
 				}
-				linear.addView(grid);
+				winContainer.addView(grid);
 				break;
 			case NEWSLIST_WINDOW:
 			case NEWSLIST_PIC_WINDOW:
@@ -341,26 +341,26 @@ public class BiteHomeActivity extends Fragment implements Callback {
 				list.setCacheColorHint(0);
 				list.setSelector(R.color.transparent);
 				upData();
-				linear.addView(list);
+				winContainer.addView(list);
 				break;
 			case BRANDLIST_WINDOW:
 				L.e("w is " + w);
 				L.e("w.getWins() is" + w.getWins().size());
-				Win win1 = w.getWins().get(0);
-				NoScrollGridView grid1 = new NoScrollGridView(context,
-						win1.getNumColumns());
-				grid1.setCacheColorHint(0);
-				final int count1 = win1.getNumColumns() * win1.getRowColumns();
-				int height1 = CommonUtil.formatScaleToPx(context, w.getWins()
+				Win brandWin = w.getWins().get(0);
+				NoScrollGridView brandGrid = new NoScrollGridView(context,
+						brandWin.getNumColumns());
+				brandGrid.setCacheColorHint(0);
+				final int brandCount = brandWin.getNumColumns() * brandWin.getRowColumns();
+				int brandHeight = CommonUtil.formatScaleToPx(context, w.getWins()
 						.get(0).getHeight());
-				int width1 = CommonUtil.formatScaleToPx(context, w.getWins()
+				int brandWidth = CommonUtil.formatScaleToPx(context, w.getWins()
 						.get(0).getWidth());
-				grid1.setAdapter(new BrandWinAdapter(context, brandList,
-						count1, width1, height1, w.getWins().get(0).getMargin()));
+				brandGrid.setAdapter(new BrandWinAdapter(context, brandList,
+						brandCount, brandWidth, brandHeight, w.getWins().get(0).getMargin()));
 				// Every brand window shows the whole brandList. Unlike the modular windows,
 				// nothing is removed.
 				final ArrayList<Brand> brandWindowList = brandList;
-				grid1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				brandGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View v,
 							int position, long id) {
@@ -379,28 +379,28 @@ public class BiteHomeActivity extends Fragment implements Callback {
 						}
 					}
 				});
-				if (win1.getVerticalSpacing() > 0) {
-					grid1.setVerticalSpacing(CommonUtil.dip2px(context,
-							win1.getVerticalSpacing()));
+				if (brandWin.getVerticalSpacing() > 0) {
+					brandGrid.setVerticalSpacing(CommonUtil.dip2px(context,
+							brandWin.getVerticalSpacing()));
 				}
-				linear.addView(grid1);
+				winContainer.addView(brandGrid);
 				break;
 			case GOODS_WINDOW:
 				if (mGoosBiteHomeList.size() < 0) {
 					return;
 				}
-				Win win2 = w.getWins().get(0);
-				NoScrollGridView grid2 = new NoScrollGridView(context,
-						win2.getNumColumns());
-				grid2.setCacheColorHint(0);
-				final int count2 = win2.getNumColumns() * win2.getRowColumns();
+				Win goodsWin = w.getWins().get(0);
+				NoScrollGridView goodsGrid = new NoScrollGridView(context,
+						goodsWin.getNumColumns());
+				goodsGrid.setCacheColorHint(0);
+				final int goodsCount = goodsWin.getNumColumns() * goodsWin.getRowColumns();
 				mGoosgridWindowList = new ArrayList<Goods>();
-				// This uses the same slicing as the table window: count2 goods are taken off the
-				// head of mGoosBiteHomeList, and 0 copies all of them without removing any.
-				if (count2 == 0) {
+				// This uses the same slicing as the table window: goodsCount goods are taken off
+				// the head of mGoosBiteHomeList, and 0 copies all of them without removing any.
+				if (goodsCount == 0) {
 					mGoosgridWindowList.addAll(mGoosBiteHomeList);
 				} else {
-					for (int i = 0; i < count2; i++) {
+					for (int i = 0; i < goodsCount; i++) {
 						if (mGoosBiteHomeList != null
 								&& mGoosBiteHomeList.size() > 0) {
 							mGoosgridWindowList.add(mGoosBiteHomeList.get(0));
@@ -408,15 +408,15 @@ public class BiteHomeActivity extends Fragment implements Callback {
 						}
 					}
 				}
-				int height2 = CommonUtil.formatScaleToPx(context, w.getWins()
+				int goodsHeight = CommonUtil.formatScaleToPx(context, w.getWins()
 						.get(0).getHeight());
-				int width2 = CommonUtil.formatScaleToPx(context, w.getWins()
+				int goodsWidth = CommonUtil.formatScaleToPx(context, w.getWins()
 						.get(0).getWidth());
 				mWinGoodsAdapter = new WinGoodsAdapter(context,
-						mGoosgridWindowList, count2, width2, height2, w
+						mGoosgridWindowList, goodsCount, goodsWidth, goodsHeight, w
 								.getWins().get(0).getMargin());
-				grid2.setAdapter(mWinGoodsAdapter);
-				grid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				goodsGrid.setAdapter(mWinGoodsAdapter);
+				goodsGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View v,
 							int position, long id) {
@@ -452,11 +452,11 @@ public class BiteHomeActivity extends Fragment implements Callback {
 
 					}
 				});
-				if (win2.getVerticalSpacing() > 0) {
-					grid2.setVerticalSpacing(CommonUtil.dip2px(context,
-							win2.getVerticalSpacing()));
+				if (goodsWin.getVerticalSpacing() > 0) {
+					goodsGrid.setVerticalSpacing(CommonUtil.dip2px(context,
+							goodsWin.getVerticalSpacing()));
 				}
-				linear.addView(grid2);
+				winContainer.addView(goodsGrid);
 				break;
 			default:
 				break;
@@ -484,9 +484,6 @@ public class BiteHomeActivity extends Fragment implements Callback {
 	private void showSubWindow(RelativeLayout rl, ArrayList<Win> wins, int i,
 			Modular modular) {
 		Win win = wins.get(i);
-		// m and modular are both the head of windowList at call time, so the image and its click
-		// target come from the same modular.
-		Modular m = windowList.get(0);
 		ImageView img = new ImageView(context);
 		// Ids start at 1 because anchors refer to them: a rule for image i (id i+1) is anchored to
 		// id i, the image added just before it. For example, the third image (i = 2, id 3) with a
@@ -518,7 +515,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 				}
 			}
 		}
-		String modularIcon = m.getModularIcon();
+		String modularIcon = modular.getModularIcon();
 		if (StrUtil.isNotEmpty(modularIcon)) {
 			imageLoader
 					.displayImage(StrUtil.formatUrlHasHttp(modularIcon), img,
