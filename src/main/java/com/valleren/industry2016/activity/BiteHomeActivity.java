@@ -130,8 +130,8 @@ public class BiteHomeActivity extends Fragment implements Callback {
 	private String sNewLyout;
 	private String backgroundColor;
 	private ArrayList<Brand> brandList;
-	private ArrayList<Goods> mGoosBiteHomeList;
-	private ArrayList<Goods> mGoosgridWindowList;
+	private ArrayList<Goods> mGoodsBiteHomeList;
+	private ArrayList<Goods> mGoodsGridWindowList;
 	private WinGoodsAdapter mWinGoodsAdapter;
 	private String newModularLyout;
 	private HomePageConfig config;
@@ -146,9 +146,9 @@ public class BiteHomeActivity extends Fragment implements Callback {
 		mRel = view.findViewById(R.id.lyout);
 		mSearchImg = view.findViewById(R.id.searchImg);
 		mFra = view.findViewById(R.id.topbar_home);
-		// initConifg must run before initView. It sets context and config, which every show method
+		// initConfig must run before initView. It sets context and config, which every show method
 		// reads, and it needs view already inflated to set the page background.
-		initConifg();
+		initConfig();
 		initView();
 		return view;
 	}
@@ -386,7 +386,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 				winContainer.addView(brandGrid);
 				break;
 			case GOODS_WINDOW:
-				if (mGoosBiteHomeList.size() < 0) {
+				if (mGoodsBiteHomeList.size() < 0) {
 					return;
 				}
 				Win goodsWin = w.getWins().get(0);
@@ -394,17 +394,17 @@ public class BiteHomeActivity extends Fragment implements Callback {
 						goodsWin.getNumColumns());
 				goodsGrid.setCacheColorHint(0);
 				final int goodsCount = goodsWin.getNumColumns() * goodsWin.getRowColumns();
-				mGoosgridWindowList = new ArrayList<Goods>();
+				mGoodsGridWindowList = new ArrayList<Goods>();
 				// This uses the same slicing as the table window: goodsCount goods are taken off
-				// the head of mGoosBiteHomeList, and 0 copies all of them without removing any.
+				// the head of mGoodsBiteHomeList, and 0 copies all of them without removing any.
 				if (goodsCount == 0) {
-					mGoosgridWindowList.addAll(mGoosBiteHomeList);
+					mGoodsGridWindowList.addAll(mGoodsBiteHomeList);
 				} else {
 					for (int i = 0; i < goodsCount; i++) {
-						if (mGoosBiteHomeList != null
-								&& mGoosBiteHomeList.size() > 0) {
-							mGoosgridWindowList.add(mGoosBiteHomeList.get(0));
-							mGoosBiteHomeList.remove(0);
+						if (mGoodsBiteHomeList != null
+								&& mGoodsBiteHomeList.size() > 0) {
+							mGoodsGridWindowList.add(mGoodsBiteHomeList.get(0));
+							mGoodsBiteHomeList.remove(0);
 						}
 					}
 				}
@@ -413,7 +413,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 				int goodsWidth = CommonUtil.formatScaleToPx(context, w.getWins()
 						.get(0).getWidth());
 				mWinGoodsAdapter = new WinGoodsAdapter(context,
-						mGoosgridWindowList, goodsCount, goodsWidth, goodsHeight, w
+						mGoodsGridWindowList, goodsCount, goodsWidth, goodsHeight, w
 								.getWins().get(0).getMargin());
 				goodsGrid.setAdapter(mWinGoodsAdapter);
 				goodsGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -461,9 +461,9 @@ public class BiteHomeActivity extends Fragment implements Callback {
 			default:
 				break;
 			}
-			String winBackgroud = w.getBackgroundColor();
-			if (!TextUtils.isEmpty(winBackgroud)) {
-				int[] rgb = CommonUtil.convertToRGB(winBackgroud);
+			String winBackground = w.getBackgroundColor();
+			if (!TextUtils.isEmpty(winBackground)) {
+				int[] rgb = CommonUtil.convertToRGB(winBackground);
 				v.setBackgroundColor(Color.rgb(rgb[0], rgb[1], rgb[2]));
 			}
 			// Four margin values in left, top, right, bottom order, converted from dp to pixels.
@@ -715,7 +715,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 
 	}
 
-	private void initConifg() {
+	private void initConfig() {
 		IndustryApplication.getInstance().setFragmentManager(getFragmentManager());
 		context = this.getActivity();
 		Intent intent = new Intent("com.valleren.action.HomePageInitsuccess");
@@ -729,7 +729,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 		allModularList = indexData.getModularAndWindowList();
 		adList = indexData.getAdList();
 		brandList = indexData.getBrandList();
-		mGoosBiteHomeList = indexData.getGoodsBiteHomeList();
+		mGoodsBiteHomeList = indexData.getGoodsBiteHomeList();
 		// Normalised to an empty list so the brand adapter and its listener always get a list.
 		if (brandList == null) {
 			brandList = new ArrayList<>();
