@@ -219,7 +219,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 				goodsShowCaseList.size() - 1).getShowCaseName());
 		grid_recommed.setNumColumns(3);
 		RecommedAdapter adapter = new RecommedAdapter(context, goodsAllList);
-		grid_recommed.setCacheColorHint(0);
+		grid_recommed.setCacheColorHint(Color.TRANSPARENT);
 		grid_recommed.setAdapter(adapter);
 		// Inserted just before the current last child, so that child stays at the bottom. With an
 		// empty container the index is -1, which appends.
@@ -292,7 +292,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 				Win win = w.getWins().get(0);
 				NoScrollGridView grid = new NoScrollGridView(context,
 						win.getNumColumns());
-				grid.setCacheColorHint(0);
+				grid.setCacheColorHint(Color.TRANSPARENT);
 				int count = win.getNumColumns() * win.getRowColumns();
 				// Final so the click listener reads this grid's own slice rather than windowList,
 				// which keeps shrinking.
@@ -338,7 +338,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 				showWindowTitle(w, v, null);
 				list = new NoScrollListView(context);
 				list.setDivider(null);
-				list.setCacheColorHint(0);
+				list.setCacheColorHint(Color.TRANSPARENT);
 				list.setSelector(R.color.transparent);
 				upData();
 				winContainer.addView(list);
@@ -349,7 +349,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 				Win brandWin = w.getWins().get(0);
 				NoScrollGridView brandGrid = new NoScrollGridView(context,
 						brandWin.getNumColumns());
-				brandGrid.setCacheColorHint(0);
+				brandGrid.setCacheColorHint(Color.TRANSPARENT);
 				final int brandCount = brandWin.getNumColumns() * brandWin.getRowColumns();
 				int brandHeight = CommonUtil.formatScaleToPx(context, w.getWins()
 						.get(0).getHeight());
@@ -392,7 +392,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 				Win goodsWin = w.getWins().get(0);
 				NoScrollGridView goodsGrid = new NoScrollGridView(context,
 						goodsWin.getNumColumns());
-				goodsGrid.setCacheColorHint(0);
+				goodsGrid.setCacheColorHint(Color.TRANSPARENT);
 				final int goodsCount = goodsWin.getNumColumns() * goodsWin.getRowColumns();
 				mGoodsGridWindowList = new ArrayList<Goods>();
 				// This uses the same slicing as the table window: goodsCount goods are taken off
@@ -625,7 +625,7 @@ public class BiteHomeActivity extends Fragment implements Callback {
 			if (modularConfig.getShow() == ENABLE_WITH_BG) {
 				grid.setBackgroundResource(R.drawable.list_bg);
 			}
-			grid.setCacheColorHint(0);
+			grid.setCacheColorHint(Color.TRANSPARENT);
 			int count = modularConfig.getNumColumns()
 					* modularConfig.getRowColumns();
 
